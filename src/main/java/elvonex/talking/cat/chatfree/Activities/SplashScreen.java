@@ -1,0 +1,46 @@
+package elvonex.talking.cat.chatfree.Activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import elvonex.talking.cat.chatfree.R;
+
+public class SplashScreen extends AppCompatActivity {
+LinearLayout linearLayout;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash_screen);
+
+
+        linearLayout = (LinearLayout)findViewById(R.id.splahTouch);
+        // Opens MainActivity after 2000 ms. This activity is not finished, so it stays behind
+        // MainActivity on the back stack.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Intent intent = new Intent(SplashScreen.this,MainActivity.class);
+                startActivity(intent);
+
+            }
+        },2000);
+
+        linearLayout.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                // Each touch that reaches this listener starts another MainActivity, in addition
+                // to the delayed start above. Returning false means the listener does not consume
+                // the touch.
+                startActivity(new Intent(SplashScreen.this,MainActivity.class));
+                return false;
+            }
+        });
+
+
+    }
+}
