@@ -266,9 +266,9 @@ public class ChatActivity extends AppCompatActivity {
 
                 }
 
-                // The increment happens at once, before the delayed reply runs. For example, a
-                // send with count 16 moves it to 17, which resets it to 0, so the reply two
-                // seconds later is the count == 0 text.
+                // The increment happens at once; ladyTyping has already taken this send's count,
+                // so a send with count 16 gets the count == 16 reply and the next send starts the
+                // script again at 0.
                 count++;
                 if(count >=17){
                     count =0;
@@ -294,7 +294,7 @@ public class ChatActivity extends AppCompatActivity {
 
     }
     /**
-     * Compares the last completely visible position with the item count.
+     * Tells whether the last item is completely visible.
      * findLastCompletelyVisibleItemPosition returns RecyclerView.NO_POSITION (-1) when no item is
      * fully shown.
      */
@@ -302,7 +302,7 @@ public class ChatActivity extends AppCompatActivity {
         LinearLayoutManager layoutManager = ((LinearLayoutManager)recyclerView.getLayoutManager());
         int pos = layoutManager.findLastCompletelyVisibleItemPosition();
         int numItems = recyclerView.getAdapter().getItemCount();
-        return (pos >= numItems);
+        return (pos >= numItems - 1);
     }
 
 
@@ -323,14 +323,11 @@ public class ChatActivity extends AppCompatActivity {
      * looper, and the runnable may change the list and views directly.
      */
     public void ladyTyping(){
+        // The reply is the one for the count at this send, not at the time the runnable runs.
+        final int count = this.count;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // count is read when the runnable runs, not when it was posted, so it sees the
-                // value after the send handler's increment. On the first send count goes from 0 to
-                // 1, and the reply shown is the count == 1 text. Several sends within two seconds
-                // each post a runnable, and all of them read the same latest count, so the same
-                // reply can appear more than once.
                 if(count ==0){
                     ResponseMessage message = new ResponseMessage("Hi Friend",false);
                     responseMessageList.add(message);

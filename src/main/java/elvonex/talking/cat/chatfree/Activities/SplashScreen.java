@@ -19,12 +19,12 @@ LinearLayout linearLayout;
 
 
         linearLayout = (LinearLayout)findViewById(R.id.splahTouch);
-        // Opens MainActivity after 2000 ms. This activity is not finished, so it stays behind
-        // MainActivity on the back stack.
+        // Opens HomeActivity after 2000 ms. This activity is not finished, so it stays behind
+        // HomeActivity on the back stack.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Intent intent = new Intent(SplashScreen.this,MainActivity.class);
+                Intent intent = new Intent(SplashScreen.this,HomeActivity.class);
                 startActivity(intent);
 
             }
@@ -33,10 +33,10 @@ LinearLayout linearLayout;
         linearLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Each touch that reaches this listener starts another MainActivity, in addition
+                // Each touch that reaches this listener starts another HomeActivity, in addition
                 // to the delayed start above. Returning false means the listener does not consume
                 // the touch.
-                startActivity(new Intent(SplashScreen.this,MainActivity.class));
+                startActivity(new Intent(SplashScreen.this,HomeActivity.class));
                 return false;
             }
         });
