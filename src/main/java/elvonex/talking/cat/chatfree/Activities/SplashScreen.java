@@ -19,13 +19,15 @@ LinearLayout linearLayout;
 
 
         linearLayout = (LinearLayout)findViewById(R.id.splahTouch);
-        // Opens HomeActivity after 2000 ms. This activity is not finished, so it stays behind
-        // HomeActivity on the back stack.
-        new Handler().postDelayed(new Runnable() {
+        // Opens HomeActivity after 2000 ms and finishes, so back from HomeActivity does not
+        // return to the splash.
+        final Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent(SplashScreen.this,HomeActivity.class);
                 startActivity(intent);
+                finish();
 
             }
         },2000);
@@ -33,10 +35,11 @@ LinearLayout linearLayout;
         linearLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Each touch that reaches this listener starts another HomeActivity, in addition
-                // to the delayed start above. Returning false means the listener does not consume
-                // the touch.
+                // A touch opens HomeActivity at once and cancels the delayed start above.
+                // Returning false means the listener does not consume the touch.
+                handler.removeCallbacksAndMessages(null);
                 startActivity(new Intent(SplashScreen.this,HomeActivity.class));
+                finish();
                 return false;
             }
         });

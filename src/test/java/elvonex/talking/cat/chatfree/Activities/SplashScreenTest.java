@@ -33,11 +33,13 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void aTouchOpensHomeAtOnce() {
+    public void aTouchOpensHomeAtOnceAndOnlyOnce() {
         SplashScreen activity = Robolectric.buildActivity(SplashScreen.class).setup().get();
         long now = SystemClock.uptimeMillis();
         activity.findViewById(R.id.splahTouch)
                 .dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         assertStartsHome(shadowOf(activity));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
