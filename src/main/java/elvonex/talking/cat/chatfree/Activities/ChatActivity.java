@@ -45,11 +45,11 @@ public class ChatActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat);
-        tv_online = (TextView)findViewById(R.id.ladybug_online);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        iv_send = (ImageView)findViewById(R.id.iv_send);
-        et_textArea = (EditText)findViewById(R.id.textArea);
-        recyclerView = (RecyclerView)findViewById(R.id.recycler);
+        tv_online = findViewById(R.id.ladybug_online);
+        iv_back = findViewById(R.id.iv_back);
+        iv_send = findViewById(R.id.iv_send);
+        et_textArea = findViewById(R.id.textArea);
+        recyclerView = findViewById(R.id.recycler);
         responseMessageList = new ArrayList<>();
         messageAdapter = new MessageAdapter(responseMessageList,ChatActivity.this);
         // Vertical and not reversed, so new messages go at the end and the newest is at index

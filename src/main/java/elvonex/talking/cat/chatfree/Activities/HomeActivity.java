@@ -30,13 +30,13 @@ public class HomeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_home);
         MobileAds.initialize(this,
                 "YOUR_ADMOB_APP_ID");
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adrequest = new AdRequest.Builder().build();
         mAdView.loadAd(adrequest);
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
-        ladyBugLayout = (RelativeLayout)findViewById(R.id.ladybug_layout);
+        ladyBugLayout = findViewById(R.id.ladybug_layout);
         ladyBugLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,7 +64,7 @@ public class HomeActivity extends AppCompatActivity {
 
             }
         });
-        rateme = (Button) findViewById(R.id.rateme);
+        rateme = findViewById(R.id.rateme);
         rateme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -18,7 +18,7 @@ LinearLayout linearLayout;
         setContentView(R.layout.activity_splash_screen);
 
 
-        linearLayout = (LinearLayout)findViewById(R.id.splahTouch);
+        linearLayout = findViewById(R.id.splahTouch);
         // Opens HomeActivity after 2000 ms and finishes, so back from HomeActivity does not
         // return to the splash.
         final Handler handler = new Handler();
